@@ -4,6 +4,7 @@ import geni.witherutilsbase.registry.ItemRegistry;
 import geni.witherutilsbase.registry.PacketRegistry;
 import geni.witherutilsbase.registry.ParticleRegistry;
 import geni.witherutilsbase.registry.RecipeRegistry;
+import geni.witherutilsbase.registry.SoundRegistry;
 
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -45,6 +46,7 @@ public class WitherUtilsBase {
 		// Item and particle registries attach to the mod bus, not the game bus.
 		ItemRegistry.ITEM_TYPES.register(MEVENT_BUS);
 		ParticleRegistry.PARTICLE_TYPES.register(MEVENT_BUS);
+		SoundRegistry.SOUND_EVENTS.register(MEVENT_BUS);
 		MinecraftForge.EVENT_BUS.addListener(this::onBiomeLoad);
 	}
 

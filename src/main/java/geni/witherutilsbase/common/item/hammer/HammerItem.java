@@ -1,4 +1,4 @@
-package geni.witherutilsbase.common.item;
+package geni.witherutilsbase.common.item.hammer;
 
 import java.util.List;
 

@@ -1,0 +1,6 @@
+// Stand-in for the host (see README).
+package net.minecraft;
+
+public enum ChatFormatting {
+    LIGHT_PURPLE
+}

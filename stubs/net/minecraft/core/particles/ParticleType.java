@@ -1,0 +1,9 @@
+// Stand-in for the host (see README).
+package net.minecraft.core.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class ParticleType<T extends ParticleOptions> extends ForgeRegistryEntry<ParticleType<?>> {
+    protected ParticleType(boolean overrideLimiter) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (see README).
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+    public SoundEvent(ResourceLocation location) {
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the host (see README).
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
+
+    private final Item item;
+    private int count;
+
+    public ItemStack(ItemLike item) {
+        this(item, 1);
+    }
+
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : item.m_5456_();
+        this.count = count;
+    }
+
+    public boolean m_41619_() { return item == null || count <= 0; }
+    public Item m_41720_() { return m_41619_() ? null : item; }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public void m_41764_(int count) { this.count = count; }
+    public int m_41741_() { return item.m_41459_(); }
+
+    public ItemStack m_41777_() {
+        return m_41619_() ? f_41583_ : new ItemStack(item, count);
+    }
+
+    public boolean m_41656_(ItemStack other) {
+        return !other.m_41619_() && m_41720_() == other.m_41720_();
+    }
+
+    public CompoundTag m_41739_(CompoundTag tag) {
+        tag.m_128359_("id", m_41619_() ? "" : item.getRegistryName().toString());
+        tag.m_128405_("Count", m_41613_());
+        return tag;
+    }
+
+    public static ItemStack m_41712_(CompoundTag tag) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(tag.m_128461_("id")));
+        return item == null ? f_41583_ : new ItemStack(item, tag.m_128451_("Count"));
+    }
+
+    @Override
+    public String toString() {
+        return m_41613_() + " " + (m_41619_() ? "air" : item.getRegistryName());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (see README).
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> {
+    V setRegistryName(ResourceLocation name);
+
+    ResourceLocation getRegistryName();
+}
