@@ -89,9 +89,7 @@ public class WitherAnvilBlock extends WitherBlock implements EntityBlock {
 	 * The recipe's matsound when it names a registered sound, else the anvil sound.
 	 */
 	private static SoundEvent getHitSound(WitherAnvilRecipe<?> recipe) {
-		if (recipe != null && recipe.getMatSound() != null && ForgeRegistries.SOUND_EVENTS.containsKey(new ResourceLocation(recipe.getMatSound()))) {
-			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(recipe.getMatSound()));
-		}
-		return SoundEvents.f_11672_;
+		SoundEvent matsound = recipe == null || recipe.getMatSound() == null ? null : ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(recipe.getMatSound()));
+		return matsound != null ? matsound : SoundEvents.f_11672_;
 	}
 }
