@@ -68,9 +68,10 @@ public class WitherAnvilBlockEntity extends WitherBlockEntity {
 		}
 		findMatchingRecipe();
 		if (currentRecipe == null) {
-			// With no matching recipe, the countdown is dropped so a new item starts from its own
-			// recipe count.
+			// With no matching recipe, the countdown and any pending hit are dropped so a new item
+			// starts from its own recipe count.
 			hitCounter = 0;
+			active = false;
 			return;
 		}
 		// Zero means no countdown is running, so a new one is loaded from the recipe.

@@ -70,9 +70,18 @@ class WitherAnvilTest {
         use(hammer);
         assertSame(ItemRegistry.WITHERPLATE.get(), itemIn(anvil));
         assertTrue(level.sounds.contains(SoundEvents.f_11672_));
+        use(hammer);
         use(ItemStack.f_41583_);
         assertSame(ItemRegistry.WITHERPLATE.get(), player.m_21120_(InteractionHand.MAIN_HAND).m_41720_());
         assertTrue(anvil.getPrimaryInventory().getStackInSlot(0).m_41619_());
+
+        // The hit on the plate, which no recipe takes, is not kept for the next ingot.
+        use(new ItemStack(ItemRegistry.WITHERIRONINGOT.get()));
+        use(hammer);
+        use(hammer);
+        assertSame(ItemRegistry.WITHERIRONINGOT.get(), itemIn(anvil));
+        use(hammer);
+        assertSame(ItemRegistry.WITHERPLATE.get(), itemIn(anvil));
     }
 
     @Test
