@@ -107,6 +107,7 @@ public abstract class Level implements LevelAccessor {
     public ResourceKey<Level> m_46472_() { return f_46428_; }
     public int m_141928_() { return 384; }
     public int m_141937_() { return -64; }
+    public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_141937_() + m_141928_(); }
     public long m_46467_() { return gameTime; }
     public GameRules m_46469_() { return gameRules; }
     public RecipeManager m_7465_() { return Launcher.RECIPES; }

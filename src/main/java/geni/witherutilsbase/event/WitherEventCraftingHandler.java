@@ -88,18 +88,18 @@ public class WitherEventCraftingHandler {
     }
 
     /**
-     * Clears at most one expired fire per tick, and only while game rule f_46131_ is false.
+     * Clears at most one expired fire per tick, on the server only, and only while game rule f_46131_ is false.
      */
     @SubscribeEvent
     public static void onWorldTick(@Nonnull final TickEvent.WorldTickEvent event) {
-        if (!fires.isEmpty() && !event.world.m_46469_().m_46207_(GameRules.f_46131_) && event.world.m_46472_() == Level.f_46428_) {
+        if (!event.world.f_46443_ && !fires.isEmpty() && !event.world.m_46469_().m_46207_(GameRules.f_46131_) && event.world.m_46472_() == Level.f_46428_) {
             final int yOffset = event.world.m_141928_() * 256;
             final long worldTime = event.world.m_46467_();
             for (final Map.Entry<BlockPos, Long> fire : fires.entrySet()) {
                 final BlockPos posIdx = fire.getKey();
                 // This must undo the offset that on() adds, or keys and positions no longer match.
                 final BlockPos pos = posIdx.m_6625_(yOffset);
-                if (pos.m_123342_() < 0 || pos.m_123342_() > 255 || worldTime <= fire.getValue()) continue;
+                if (event.world.m_151570_(pos) || worldTime <= fire.getValue()) continue;
                 final BlockState state = event.world.m_8055_(pos);
                 // A fire still burning is replaced but kept in the map, and a later tick removes
                 // it once it is no longer fire.

@@ -21,6 +21,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -68,6 +71,17 @@ class WitherSandTest {
         fireOnSand(fire);
         tick(270);
         assertTrue(level.m_8055_(fire).m_60795_());
+        assertSame(BlockRegistry.WITHERSAND, level.m_8055_(fire.m_7495_()).m_60734_());
+    }
+
+    @Test
+    void clientWorldTickLeavesTrackedFireToTheServer() {
+        BlockPos fire = new BlockPos(40, 64, 0);
+        fireOnSand(fire);
+        tick(261);
+        ClientLevel client = new ClientLevel() {{ gameTime = 1000; m_46469_().set(GameRules.f_46131_, false); }};
+        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.CLIENT, TickEvent.Phase.END, client));
+        level.m_46961_(fire, false);
         assertSame(BlockRegistry.WITHERSAND, level.m_8055_(fire.m_7495_()).m_60734_());
     }
 

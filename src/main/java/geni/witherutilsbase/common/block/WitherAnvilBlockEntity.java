@@ -209,7 +209,8 @@ public class WitherAnvilBlockEntity extends WitherBlockEntity {
 				// itemId follows every change to slot 0, including when it is emptied.
 				itemId = Item.m_41393_(this.getStackInSlot(0).m_41720_());
 				if (!f_58857_.f_46443_) {
-					WitherAnvilBlockEntity.this.getUpdatePacket();
+					m_6596_();
+					f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
 				}
 			}
 		}

@@ -27,6 +27,7 @@ public abstract class BlockEntity {
     public BlockState m_58900_() { return blockState; }
     public void m_155250_(BlockState state) { this.blockState = state; }
     public BlockEntityType<?> m_58903_() { return type; }
+    public void m_6596_() { }
 
     public void m_142466_(CompoundTag tag) {
     }

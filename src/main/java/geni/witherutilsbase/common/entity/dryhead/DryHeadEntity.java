@@ -133,8 +133,7 @@ public class DryHeadEntity extends WitherBaseEntity
     public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, SpawnGroupData spawnDataIn, CompoundTag dataTag)
     {
         spawnDataIn = super.m_6518_(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
-        // nextInt() can give any int, negatives included; only getVariant bounds it.
-        this.setVariant(this.f_19796_.nextInt());
+        this.setVariant(this.f_19796_.nextInt(getVariants()) + 1);
         return spawnDataIn;
     }
 
@@ -255,11 +254,12 @@ public class DryHeadEntity extends WitherBaseEntity
         // nextFloat(), so it ranges from 0.1 to 1.1.
         if (m_142039_() && !m_20067_() && f_19796_.nextFloat() < 0.2f)
             f_19853_.m_6263_(null, m_20185_() + 0.5D, m_20186_() + 0.5D, m_20189_() + 0.5D, SoundRegistry.DRYHEAD_FLAPS.get(), SoundSource.PLAYERS, 0.35f, 0.7f + f_19853_.f_46441_.nextFloat() - 0.6f);
-        // Charging simply mirrors having a target; the synced flag is how the client learns of it.
-        if (m_5448_() != null)
-            setCharging(true);
-        else
-            setCharging(false);
+        // Charging mirrors having a target on the server; the synced flag is how the client learns of it.
+        if (!f_19853_.f_46443_)
+            if (m_5448_() != null)
+                setCharging(true);
+            else
+                setCharging(false);
 
         infectBlockBelow(f_19853_, this.m_142538_());
 
