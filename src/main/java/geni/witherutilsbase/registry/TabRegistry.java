@@ -2,7 +2,6 @@ package geni.witherutilsbase.registry;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class TabRegistry extends CreativeModeTab {
     public static final CreativeModeTab TABWU_MAIN = new TabRegistry("witherutilsbase");
@@ -17,6 +16,6 @@ public class TabRegistry extends CreativeModeTab {
      */
     @Override
     public ItemStack m_6976_() {
-        return new ItemStack((ItemLike) ItemRegistry.TABWU.get());
+        return new ItemStack(ItemRegistry.TABWU.get());
     }
 }

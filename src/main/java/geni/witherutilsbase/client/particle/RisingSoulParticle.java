@@ -37,7 +37,6 @@ public class RisingSoulParticle extends RisingParticle {
     @Override
     public int m_6355_(float partialTick) {
         int i = super.m_6355_(partialTick);
-        int j = 240;
         // k takes bits 16 to 23 of the base value.
         int k = i >> 16 & 255;
         // full block light, sky light kept from the base value
@@ -71,8 +70,7 @@ public class RisingSoulParticle extends RisingParticle {
          * The particle type is not used.
          */
         public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            RisingSoulParticle soulparticle = new RisingSoulParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
-            return soulparticle;
+            return new RisingSoulParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
         }
     }
 }

@@ -21,9 +21,9 @@ public class WitherBaseParticle extends TextureSheetParticle {
 		this.sprites = sprite;
 
 		// Motion from the base constructor is scaled per axis, then offset by the given motion.
-		this.f_107215_ *= (double) xMotionScale;
-		this.f_107216_ *= (double) yMotionScale;
-		this.f_107217_ *= (double) zMotionScale;
+		this.f_107215_ *= xMotionScale;
+		this.f_107216_ *= yMotionScale;
+		this.f_107217_ *= zMotionScale;
 		this.f_107215_ += xMotion;
 		this.f_107216_ += yMotion;
 		this.f_107217_ += zMotion;
@@ -39,7 +39,7 @@ public class WitherBaseParticle extends TextureSheetParticle {
 
 		// Denominator lies in [0.2, 1.0): baseLifetime 8 gives 8 to 40, then scaled by scale.
 		this.f_107225_ = (int) (baseLifetime / (level.f_46441_.nextFloat() * 0.8D + 0.2D));
-		this.f_107225_ = (int) ((float) this.f_107225_ * scale);
+		this.f_107225_ = (int) (this.f_107225_ * scale);
 		// At least 1, so the division in m_5902_ never divides by zero.
 		this.f_107225_ = Math.max(this.f_107225_, 1);
 		this.m_108339_(sprite);
@@ -58,7 +58,7 @@ public class WitherBaseParticle extends TextureSheetParticle {
 
 	@Override
 	public float m_5902_(float partialTick) {
-		float f = ((float) this.f_107224_ + partialTick) / (float) this.f_107225_;
+		float f = (this.f_107224_ + partialTick) / this.f_107225_;
 
 		// Grows to full over the first 1/32 of f_107225_; at 64 that is after 2 ticks.
 		return this.f_107663_ * Mth.m_14036_(f * 32.0F, 0.0F, 1.0F);

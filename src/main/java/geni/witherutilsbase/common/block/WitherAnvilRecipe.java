@@ -53,7 +53,7 @@ public class WitherAnvilRecipe<WitherBlockEntity> extends WitherRecipe {
 	}
 
 	public List<Item> getRecipeItems() {
-		List<Item> stackitems = new ArrayList<Item>();
+		List<Item> stackitems = new ArrayList<>();
 		stackitems.add(this.getInputItem().m_41720_());
 		return stackitems;
 	}
@@ -73,12 +73,8 @@ public class WitherAnvilRecipe<WitherBlockEntity> extends WitherRecipe {
 
 	public boolean matchesHand(Player player, InteractionHand hand) {
 		ItemStack heldstack = player.m_21120_(hand);
-		try {
-			// Uses the same m_41656_ comparison with the input as m_5818_.
-			return heldstack.m_41656_(this.getInputItem());
-		} catch (ClassCastException e) {
-			return false;
-		}
+		// Uses the same m_41656_ comparison with the input as m_5818_.
+		return heldstack.m_41656_(this.getInputItem());
 	}
 
 	public String getMatSound() {
@@ -147,8 +143,7 @@ public class WitherAnvilRecipe<WitherBlockEntity> extends WitherRecipe {
 					matsound = json.get("matsound").getAsString();
 				}
 
-				WitherAnvilRecipe r = new WitherAnvilRecipe<>(recipeId, inputStack, outputStack, hitcounter, matsound);
-				return r;
+				return new WitherAnvilRecipe<>(recipeId, inputStack, outputStack, hitcounter, matsound);
 			} catch (Exception e) {
 				WitherUtilsBase.LOGGER.error("Error loading recipe" + recipeId, e);
 				return null;
@@ -159,8 +154,7 @@ public class WitherAnvilRecipe<WitherBlockEntity> extends WitherRecipe {
 		public WitherAnvilRecipe m_8005_(ResourceLocation recipeId, FriendlyByteBuf buffer) {
 			// Arguments are evaluated left to right, so the reads follow the write order in
 			// m_6178_: input, output, hitcounter, matsound.
-			WitherAnvilRecipe r = new WitherAnvilRecipe<>(recipeId, buffer.m_130267_(), buffer.m_130267_(), buffer.readInt(), buffer.m_130277_());
-			return r;
+			return new WitherAnvilRecipe<>(recipeId, buffer.m_130267_(), buffer.m_130267_(), buffer.readInt(), buffer.m_130277_());
 		}
 
 		@Override

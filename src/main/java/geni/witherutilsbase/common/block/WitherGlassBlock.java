@@ -32,7 +32,7 @@ public class WitherGlassBlock extends WitherBlock {
 	public WitherGlassBlock(BlockBehaviour.Properties properties) {
 		super(properties);
 		// All six flags start false. A newly placed block gets real values from m_5573_.
-		this.m_49959_(this.f_49792_.m_61090_().m_61124_(CONNECTED_DOWN, Boolean.valueOf(false)).m_61124_(CONNECTED_EAST, Boolean.valueOf(false)).m_61124_(CONNECTED_NORTH, Boolean.valueOf(false)).m_61124_(CONNECTED_SOUTH, Boolean.valueOf(false)).m_61124_(CONNECTED_UP, Boolean.valueOf(false)).m_61124_(CONNECTED_WEST, Boolean.valueOf(false)));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(CONNECTED_DOWN, false).m_61124_(CONNECTED_EAST, false).m_61124_(CONNECTED_NORTH, false).m_61124_(CONNECTED_SOUTH, false).m_61124_(CONNECTED_UP, false).m_61124_(CONNECTED_WEST, false));
 	}
 
 	@Deprecated

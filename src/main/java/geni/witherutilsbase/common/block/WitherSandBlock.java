@@ -89,7 +89,7 @@ public class WitherSandBlock extends WitherBlock implements Fallable {
 		if (isFree(worldIn.m_8055_(pos.m_7495_())) && pos.m_123342_() >= worldIn.m_141937_()) {
 			// The entity is centred on x and z (+0.5) and starts at the block's own y, carrying
 			// the current state.
-			FallingBlockEntity fallingblockentity = new FallingBlockEntity(worldIn, (double)pos.m_123341_() + 0.5D, (double)pos.m_123342_(), (double)pos.m_123343_() + 0.5D, worldIn.m_8055_(pos));
+			FallingBlockEntity fallingblockentity = new FallingBlockEntity(worldIn, pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, worldIn.m_8055_(pos));
 			this.falling(fallingblockentity);
 			worldIn.m_7967_(fallingblockentity);
 		}

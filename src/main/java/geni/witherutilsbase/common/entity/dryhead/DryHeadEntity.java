@@ -92,7 +92,7 @@ public class DryHeadEntity extends WitherBaseEntity
         this.f_19804_.m_135372_(DATA_IS_CHARGING, false);
         // Registers a default of 0, but getVariant never returns it; it reads back as 1 through
         // the 1..10 bounds.
-        this.f_19804_.m_135372_(VARIANT, Integer.valueOf(0));
+        this.f_19804_.m_135372_(VARIANT, 0);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DryHeadEntity extends WitherBaseEntity
 
     public void setVariant(int typeId)
     {
-        this.f_19804_.m_135381_(VARIANT, Integer.valueOf(typeId));
+        this.f_19804_.m_135381_(VARIANT, typeId);
     }
 
     public int getVariants()
@@ -139,8 +139,8 @@ public class DryHeadEntity extends WitherBaseEntity
 
     public static AttributeSupplier.Builder createAttributes()
     {
-        return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, (double)85.0F).m_22268_(Attributes.f_22276_, (double)10.0F).m_22268_(Attributes.f_22281_, (double)5.0F)
-                .m_22268_(Attributes.f_22280_, (double)0.25F).m_22268_(Attributes.f_22279_, (double)0.25F).m_22268_(Attributes.f_22282_, (double)0.25F);
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 85.0D).m_22268_(Attributes.f_22276_, 10.0D).m_22268_(Attributes.f_22281_, 5.0D)
+                .m_22268_(Attributes.f_22280_, 0.25D).m_22268_(Attributes.f_22279_, 0.25D).m_22268_(Attributes.f_22282_, 0.25D);
     }
 
     protected void m_8099_()
@@ -157,7 +157,7 @@ public class DryHeadEntity extends WitherBaseEntity
     protected void applyEntityAI()
     {
         this.f_21345_.m_25352_(4, new FlyingRangeAttackGoal(this, 5f, SoundRegistry.DRYHEAD_ATTACK.get(), true));
-        this.f_21345_.m_25352_(4, new DemonAttackGoal(this, (double)1.0F, false, 2));
+        this.f_21345_.m_25352_(4, new DemonAttackGoal(this, 1.0D, false, 2));
         this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 0.8D));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, false));
@@ -335,6 +335,6 @@ public class DryHeadEntity extends WitherBaseEntity
      */
     protected void explode()
     {
-        this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20227_((double)0.0625F), this.m_20189_(), 1.0F, Explosion.BlockInteraction.NONE);
+        this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20227_(0.0625D), this.m_20189_(), 1.0F, Explosion.BlockInteraction.NONE);
     }
 }

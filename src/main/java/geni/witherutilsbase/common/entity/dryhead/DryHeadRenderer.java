@@ -13,8 +13,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class DryHeadRenderer extends MobRenderer<DryHeadEntity, DryHeadModel<DryHeadEntity>>
 {
-    private static final ResourceLocation TEX = new ResourceLocation("witherutilsbase", "textures/entity/" + "dryhead0.png");
-    private static final ResourceLocation TEX_SHOOT = new ResourceLocation("witherutilsbase", "textures/entity/" + "dryhead9.png");
+    private static final ResourceLocation TEX = new ResourceLocation("witherutilsbase", "textures/entity/dryhead0.png");
+    private static final ResourceLocation TEX_SHOOT = new ResourceLocation("witherutilsbase", "textures/entity/dryhead9.png");
 
     public DryHeadRenderer(EntityRendererProvider.Context renderManager)
     {
