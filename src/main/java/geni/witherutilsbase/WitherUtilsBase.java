@@ -28,25 +28,25 @@ public class WitherUtilsBase {
 
 	public static final String MODID = "witherutilsbase";
 	public static final Logger LOGGER = LogManager.getLogger();
-	public static IEventBus MEVENT_BUS;
+	public static IEventBus MOD_EVENT_BUS;
 
 
 	public WitherUtilsBase() {
 		// Register the setup method for modloading
-		MEVENT_BUS = FMLJavaModLoadingContext.get().getModEventBus();
+		MOD_EVENT_BUS = FMLJavaModLoadingContext.get().getModEventBus();
 
-		MEVENT_BUS.addListener(this::setupCommon);
-		MEVENT_BUS.addListener(this::setupEntityModelLayers);
-		MEVENT_BUS.addListener(this::loadComplete);
+		MOD_EVENT_BUS.addListener(this::setupCommon);
+		MOD_EVENT_BUS.addListener(this::setupEntityModelLayers);
+		MOD_EVENT_BUS.addListener(this::loadComplete);
 		// Recipe serializers register through a generic listener typed on RecipeSerializer, not a
 		// plain addListener.
-		MEVENT_BUS.addGenericListener(RecipeSerializer.class, RecipeRegistry::registerRecipeSerializers);
+		MOD_EVENT_BUS.addGenericListener(RecipeSerializer.class, RecipeRegistry::registerRecipeSerializers);
 
 		MinecraftForge.EVENT_BUS.register(this);
-		// Item and particle registries attach to the mod bus, not the game bus.
-		ItemRegistry.ITEM_TYPES.register(MEVENT_BUS);
-		ParticleRegistry.PARTICLE_TYPES.register(MEVENT_BUS);
-		SoundRegistry.SOUND_EVENTS.register(MEVENT_BUS);
+		// Item, particle and sound registries attach to the mod bus, not the game bus.
+		ItemRegistry.ITEM_TYPES.register(MOD_EVENT_BUS);
+		ParticleRegistry.PARTICLE_TYPES.register(MOD_EVENT_BUS);
+		SoundRegistry.SOUND_EVENTS.register(MOD_EVENT_BUS);
 		MinecraftForge.EVENT_BUS.addListener(this::onBiomeLoad);
 	}
 

@@ -35,7 +35,7 @@ public class ClientRegistry {
     }
 
     @SubscribeEvent
-    public static void registerRenderers(EntityRenderersEvent.AddLayers event) {
+    public static void addLayers(EntityRenderersEvent.AddLayers event) {
     }
     @SubscribeEvent
     public static void registerParticleFactories(ParticleFactoryRegisterEvent event){

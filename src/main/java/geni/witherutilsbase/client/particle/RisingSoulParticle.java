@@ -18,10 +18,10 @@ public class RisingSoulParticle extends RisingParticle {
         super(level, x, y, z, 0.0D, 0.0D, 0.0D);
         this.sprites = sprite;
         // Equal shade on all three, from 0.3 up to just under 0.7.
-        float f = this.f_107223_.nextFloat() * 0.4F + 0.3F;
-        this.f_107227_ = f;
-        this.f_107228_ = f;
-        this.f_107229_ = f;
+        float shade = this.f_107223_.nextFloat() * 0.4F + 0.3F;
+        this.f_107227_ = shade;
+        this.f_107228_ = shade;
+        this.f_107229_ = shade;
         // Argument lies in [0.3, 1.3).
         this.m_107271_(0.8F + level.f_46441_.nextFloat() - 0.5F);
         this.f_107663_ = 0.0F;
@@ -36,11 +36,11 @@ public class RisingSoulParticle extends RisingParticle {
 
     @Override
     public int m_6355_(float partialTick) {
-        int i = super.m_6355_(partialTick);
-        // k takes bits 16 to 23 of the base value.
-        int k = i >> 16 & 255;
+        int packedLight = super.m_6355_(partialTick);
+        // skyLight takes bits 16 to 23 of the base value.
+        int skyLight = packedLight >> 16 & 255;
         // full block light, sky light kept from the base value
-        return 0xf0 | k << 16;
+        return 0xf0 | skyLight << 16;
     }
 
     /**

@@ -29,10 +29,10 @@ public class WitherBaseParticle extends TextureSheetParticle {
 		this.f_107217_ += zMotion;
 
 		// random grey shade up to the given brightness
-		float f = level.f_46441_.nextFloat() * brightness;
-		this.f_107227_ = f;
-		this.f_107228_ = f;
-		this.f_107229_ = f;
+		float shade = level.f_46441_.nextFloat() * brightness;
+		this.f_107227_ = shade;
+		this.f_107228_ = shade;
+		this.f_107229_ = shade;
 
 		// E.g. scale 2 multiplies f_107663_ by 1.5.
 		this.f_107663_ *= 0.75F * scale;
@@ -58,10 +58,10 @@ public class WitherBaseParticle extends TextureSheetParticle {
 
 	@Override
 	public float m_5902_(float partialTick) {
-		float f = (this.f_107224_ + partialTick) / this.f_107225_;
+		float progress = (this.f_107224_ + partialTick) / this.f_107225_;
 
 		// Grows to full over the first 1/32 of f_107225_; at 64 that is after 2 ticks.
-		return this.f_107663_ * Mth.m_14036_(f * 32.0F, 0.0F, 1.0F);
+		return this.f_107663_ * Mth.m_14036_(progress * 32.0F, 0.0F, 1.0F);
 	}
 
 	/**

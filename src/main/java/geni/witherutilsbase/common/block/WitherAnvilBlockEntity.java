@@ -50,8 +50,8 @@ public class WitherAnvilBlockEntity extends WitherBlockEntity {
 	/**
 	 * Server and client both run the same tick, so the countdown advances on each side.
 	 */
-	public static void serverTick(Level level, BlockPos p, BlockState s, WitherAnvilBlockEntity e) {
-		e.tick();
+	public static void serverTick(Level level, BlockPos pos, BlockState state, WitherAnvilBlockEntity blockEntity) {
+		blockEntity.tick();
 	}
 
 	public static void clientTick(Level level, BlockPos pos, BlockState state, WitherAnvilBlockEntity blockEntity) {

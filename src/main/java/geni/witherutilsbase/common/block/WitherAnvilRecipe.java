@@ -3,6 +3,7 @@ package geni.witherutilsbase.common.block;
 import com.google.gson.JsonObject;
 
 import geni.witherutilsbase.WitherUtilsBase;
+import geni.witherutilsbase.common.base.WitherBlockEntity;
 import geni.witherutilsbase.common.item.crafting.WitherRecipe;
 import geni.witherutilsbase.common.item.crafting.WitherRecipeType;
 
@@ -25,10 +26,9 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /**
- * The type parameter is named WitherBlockEntity and hides the class of that name, which is why the
- * class is written out in full below.
+ * Turns the anvil's input item into the output after hitcounter hammer hits.
  */
-public class WitherAnvilRecipe<WitherBlockEntity> extends WitherRecipe {
+public class WitherAnvilRecipe<T> extends WitherRecipe {
 
 	private ItemStack output = ItemStack.f_41583_;
 	private ItemStack input = ItemStack.f_41583_;
@@ -62,7 +62,7 @@ public class WitherAnvilRecipe<WitherBlockEntity> extends WitherRecipe {
 	 * A block entity of any other class fails the cast and simply does not match.
 	 */
 	@Override
-	public boolean m_5818_(geni.witherutilsbase.common.base.WitherBlockEntity inv, Level worldIn) {
+	public boolean m_5818_(WitherBlockEntity inv, Level worldIn) {
 		try {
 			WitherAnvilBlockEntity tile = (WitherAnvilBlockEntity) inv;
 			return tile.getPrimaryInventory().getStackInSlot(0).m_41656_(this.getInputItem());
@@ -119,7 +119,7 @@ public class WitherAnvilRecipe<WitherBlockEntity> extends WitherRecipe {
 
 
 	public static class SerializeAnvil extends ForgeRegistryEntry<RecipeSerializer<?>>
-			implements RecipeSerializer<WitherAnvilRecipe<? extends geni.witherutilsbase.common.base.WitherBlockEntity>> {
+			implements RecipeSerializer<WitherAnvilRecipe<? extends WitherBlockEntity>> {
 
 		/**
 		 * Registered as witherutilsbase:witheranvil.
@@ -129,7 +129,7 @@ public class WitherAnvilRecipe<WitherBlockEntity> extends WitherRecipe {
 		}
 
 		@Override
-		public WitherAnvilRecipe<? extends geni.witherutilsbase.common.base.WitherBlockEntity> m_6729_(ResourceLocation recipeId, JsonObject json) {
+		public WitherAnvilRecipe<? extends WitherBlockEntity> m_6729_(ResourceLocation recipeId, JsonObject json) {
 
 			try {
 				ItemStack inputStack = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "input"));

@@ -32,9 +32,9 @@ public class WitherSandBlock extends WitherBlock implements Fallable {
 	}
 
 	/**
-	 * Called after a falling block has finished falling, during the task where is is converted back to a block.
+	 * Called after a falling block has finished falling, during the task where it is converted back to a block.
 	 */
-	public void m_142216_(Level world, BlockPos pos, BlockState state1, BlockState state2, FallingBlockEntity entity) {
+	public void m_142216_(Level world, BlockPos pos, BlockState state, BlockState replacedState, FallingBlockEntity entity) {
 	}
 
 	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
@@ -67,18 +67,18 @@ public class WitherSandBlock extends WitherBlock implements Fallable {
 		// y+0.5 and y+1.0.
 		if (state.m_60783_(worldIn, blockpos, Direction.UP)) {
 			for(int i = 0; i < 3; ++i) {
-				double d0 = pos.m_123341_() + rand.nextDouble();
-				double d1 = pos.m_123342_() + rand.nextDouble() * 0.5D + 0.5D;
-				double d2 = pos.m_123343_() + rand.nextDouble();
-				worldIn.m_7106_(ParticleRegistry.LARGE_RISINGSOUL.get(), d0, d1, d2, 0.0D, 0.0D, 0.0D);
+				double x = pos.m_123341_() + rand.nextDouble();
+				double y = pos.m_123342_() + rand.nextDouble() * 0.5D + 0.5D;
+				double z = pos.m_123343_() + rand.nextDouble();
+				worldIn.m_7106_(ParticleRegistry.LARGE_RISINGSOUL.get(), x, y, z, 0.0D, 0.0D, 0.0D);
 			}
 		} else if(isFree(worldIn.m_8055_(pos.m_7494_()))){
 			
 			for(int i = 0; i < 2; ++i) {
-				double d0 = pos.m_123341_() + rand.nextDouble();
-				double d1 = pos.m_123342_() + 1 - rand.nextDouble() * 0.1f;
-				double d2 = pos.m_123343_() + rand.nextDouble();
-				worldIn.m_7106_(ParticleRegistry.LARGE_RISINGSOUL.get(), d0, d1, d2, 0.0D, 0.0D, 0.0D);
+				double x = pos.m_123341_() + rand.nextDouble();
+				double y = pos.m_123342_() + 1 - rand.nextDouble() * 0.1f;
+				double z = pos.m_123343_() + rand.nextDouble();
+				worldIn.m_7106_(ParticleRegistry.LARGE_RISINGSOUL.get(), x, y, z, 0.0D, 0.0D, 0.0D);
 			}
 
 		}

@@ -186,8 +186,8 @@ public class DryHeadEntity extends WitherBaseEntity
      */
     protected void m_8022_()
     {
-        boolean flag = this.m_5448_() != null && this.m_142582_(this.m_5448_());
-        this.f_21345_.m_25360_(Goal.Flag.LOOK, flag);
+        boolean canSeeTarget = this.m_5448_() != null && this.m_142582_(this.m_5448_());
+        this.f_21345_.m_25360_(Goal.Flag.LOOK, canSeeTarget);
         super.m_8022_();
     }
 

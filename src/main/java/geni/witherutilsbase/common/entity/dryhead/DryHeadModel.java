@@ -24,7 +24,7 @@ public class DryHeadModel<T extends Entity> extends HierarchicalModel<T>
     public boolean isCharging;
 
     private final ModelPart head;
-    private final ModelPart Jaw;
+    private final ModelPart jaw;
     private final ModelPart lHorn1;
     private final ModelPart lHorn2;
     private final ModelPart rHorn1;
@@ -37,7 +37,7 @@ public class DryHeadModel<T extends Entity> extends HierarchicalModel<T>
     public DryHeadModel(ModelPart model)
     {
         this.head = model.m_171324_("head");
-        this.Jaw = this.head.m_171324_("Jaw");
+        this.jaw = this.head.m_171324_("Jaw");
         this.lHorn1 = this.head.m_171324_("lHorn1");
         this.lHorn2 = this.lHorn1.m_171324_("lHorn2");
         this.rHorn1 = this.head.m_171324_("rHorn1");
@@ -78,9 +78,9 @@ public class DryHeadModel<T extends Entity> extends HierarchicalModel<T>
         // The jaw swings ±0.2 rad around 1.0 rad while charging and around 0.4 rad otherwise. At
         // 0.3 rad per tick, one swing takes about 21 ticks.
         if (isCharging)
-            this.Jaw.f_104203_ = 0.2F * Mth.m_14031_(ageInTicks * 0.3F) + 1;
+            this.jaw.f_104203_ = 0.2F * Mth.m_14031_(ageInTicks * 0.3F) + 1;
         else
-            this.Jaw.f_104203_ = 0.2F * Mth.m_14031_(ageInTicks * 0.3F) + 0.4F;
+            this.jaw.f_104203_ = 0.2F * Mth.m_14031_(ageInTicks * 0.3F) + 0.4F;
 
         this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
         this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);

@@ -29,9 +29,9 @@ public class HammerItem extends PickaxeItem {
     public void m_7373_(ItemStack stack, Level world, List<Component> list, TooltipFlag flag) {
         // The key is this item's description id with ".desc" appended, so the language file needs
         // that exact entry.
-        TranslatableComponent boundToText = new TranslatableComponent(this.m_5524_() + ".desc");
-        boundToText.m_130940_(ChatFormatting.LIGHT_PURPLE);
-        list.add(boundToText);
+        TranslatableComponent tooltip = new TranslatableComponent(this.m_5524_() + ".desc");
+        tooltip.m_130940_(ChatFormatting.LIGHT_PURPLE);
+        list.add(tooltip);
     }
 
 }
