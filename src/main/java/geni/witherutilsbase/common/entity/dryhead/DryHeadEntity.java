@@ -50,10 +50,9 @@ public class DryHeadEntity extends WitherBaseEntity
      */
     public static final float FLAP_DEGREES_PER_TICK = 74.48451f;
     /**
-     * 2.4166098 is 180 / FLAP_DEGREES_PER_TICK, the ticks for half a wing cycle; keep the two
-     * constants in step if either changes.
+     * The ticks for half a wing cycle, rounded up.
      */
-    public static final int TICKS_PER_FLAP = Mth.m_14167_(2.4166098f);
+    public static final int TICKS_PER_FLAP = Mth.m_14167_(180.0F / FLAP_DEGREES_PER_TICK);
 
     /**
      * Synced so the client-side renderer can swap texture and particle counts from it.
